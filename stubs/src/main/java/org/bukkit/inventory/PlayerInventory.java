@@ -1,0 +1,9 @@
+// Bukkit stand-in.
+package org.bukkit.inventory;
+
+public class PlayerInventory
+{
+	public ItemStack boots;
+
+	public ItemStack getBoots() { return boots; }
+}
