@@ -112,7 +112,7 @@ public class PluginEventHandler implements Listener{
 		if (event.getEntity() instanceof Player) 
 		{
 			Player p= (Player) event.getEntity();
-			if (Main.unHolyPlayers.contains(p)) 
+			if (Main.unHolyPlayers.contains(p) && Main.wearingGoldBoots(p)) 
 			{
 				// Listed players regain no health while off the ground.
 				if (!event.getEntity().isOnGround()) 

@@ -11,7 +11,7 @@ public class PluginLoop
 	public void startLoop() 
 	{
 		// Runs every 40 ticks, 2 seconds at 20 ticks per second, dealing 2.0 damage, one heart, to
-		// each listed player off the ground.
+		// each listed player off the ground in gold boots.
 		taskID = Main.self.getServer().getScheduler().scheduleSyncRepeatingTask(Main.self, new Runnable() 
 		{
 			public void run() 
@@ -19,7 +19,7 @@ public class PluginLoop
 				// Iterate over a copy: damage can kill a player, and the death handler removes them from the list
 				for (Player p : new ArrayList<Player>(Main.unHolyPlayers)) 
 				{
-					if(!p.isOnGround() && !p.isDead()) {
+					if(!p.isOnGround() && !p.isDead() && Main.wearingGoldBoots(p)) {
 						p.damage(2.0);
 					}
 				}

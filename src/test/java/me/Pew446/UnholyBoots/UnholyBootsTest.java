@@ -71,11 +71,12 @@ public class UnholyBootsTest
 	@Test
 	public void midairCostsAHeartEveryFortyTicks() throws Exception
 	{
-		Player air = online(GOLD_BOOTS, false), ground = online(GOLD_BOOTS, true);
+		Player air = online(GOLD_BOOTS, false), ground = online(GOLD_BOOTS, true), bare = online(GOLD_BOOTS, false);
 		server.enablePlugin();
+		bare.getInventory().boots = null;
 		server.runTicks(81);
 		assertEquals(14, air.getHealth(), 0);
-		assertEquals(20, ground.getHealth(), 0);
+		assertTrue(ground.getHealth() == 20 && bare.getHealth() == 20);
 	}
 
 	@Test
@@ -98,6 +99,7 @@ public class UnholyBootsTest
 		Player air = online(GOLD_BOOTS, false), ground = online(GOLD_BOOTS, true), unlisted = online(IRON_BOOTS, false);
 		server.enablePlugin();
 		assertTrue(healCancelled(air));
-		assertFalse(healCancelled(ground) || healCancelled(unlisted));
+		air.getInventory().boots = null;
+		assertFalse(healCancelled(ground) || healCancelled(unlisted) || healCancelled(air));
 	}
 }

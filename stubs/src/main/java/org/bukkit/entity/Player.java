@@ -20,6 +20,6 @@ public class Player
 	public PlayerInventory getInventory() { return inventory; }
 	public double getHealth() { return health; }
 	public boolean isDead() { return health <= 0; }
-	public void damage(double amount) { setHealth(Math.max(0, health - amount)); }
+	public void damage(double amount) { setHealth(health - amount); }
 	public void setHealth(double health) { this.health = health; if (isDead()) server.callEvent(new PlayerDeathEvent(this)); }
 }
